@@ -35,12 +35,12 @@ public final class BuildTypesClosure extends Closure implements GeneratedClosure
     }
 
 @groovy.transform.Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         getCallSiteArray();
         return doCall((Object) null);
     }
 
-    public java.lang.Object doCall(java.lang.Object it) {
+    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
         CallSite[] callSite = getCallSiteArray();
 
         return callSite[0].callCurrent(this, new ReleaseClosure(this, this.getThisObject()));

@@ -36,12 +36,12 @@ public final class CompileOptionsClosure extends Closure implements GeneratedClo
     }
 
 @groovy.transform.Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         getCallSiteArray();
         return doCall((Object) null);
     }
 
-    public java.lang.Object doCall(java.lang.Object it) {
+    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
         CallSite[] callSite = getCallSiteArray();
 
         callSite[0].callCurrent(this, callSite[1].callGetProperty(JavaVersion.class));

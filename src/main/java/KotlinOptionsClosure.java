@@ -35,12 +35,12 @@ public final class KotlinOptionsClosure extends Closure implements GeneratedClos
     }
 
 @groovy.transform.Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         getCallSiteArray();
         return doCall((Object) null);
     }
 
-    public java.lang.Object doCall(java.lang.Object it) {
+    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
         getCallSiteArray();
 
         String jvmTarget = "1.8";

@@ -35,12 +35,12 @@ public final class ReleaseClosure extends Closure implements GeneratedClosure, S
     }
 
 @groovy.transform.Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         getCallSiteArray();
         return doCall((Object) null);
     }
 
-    public java.lang.Object doCall(java.lang.Object it) {
+    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
         CallSite[] callSite = getCallSiteArray();
 
         callSite[0].callCurrent(this, false);

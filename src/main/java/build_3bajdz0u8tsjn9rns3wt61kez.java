@@ -8,6 +8,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -37,12 +38,16 @@ public class build_3bajdz0u8tsjn9rns3wt61kez extends ProjectScript implements Sc
 
     public java.lang.Object run() {
         CallSite[] callSite = getCallSiteArray();
+        try {
 
         { Closure p1 = new AndroidClosure(this, this);
         callSite[0].callCurrent(this, p1); }
 
         { Closure p2 = new DependenciesClosure(this, this);
         return callSite[1].callCurrent(this, p2); }
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {
