@@ -47,20 +47,15 @@ public final class AndroidClosure extends Closure implements GeneratedClosure, S
 
         callSite[1].callCurrent(this, 33);
 
-        { Closure p3 = new DefaultConfigClosure(this, this.getThisObject());
-        callSite[2].callCurrent(this, p3); }
+        callSite[2].callCurrent(this, new DefaultConfigClosure(this, this.getThisObject()));
 
-        { Closure p4 = new BuildTypesClosure(this, this.getThisObject());
-        callSite[3].callCurrent(this, p4); }
+        callSite[3].callCurrent(this, new BuildTypesClosure(this, this.getThisObject()));
 
-        { Closure p5 = new CompileOptionsClosure(this, this.getThisObject());
-        callSite[4].callCurrent(this, p5); }
+        callSite[4].callCurrent(this, new CompileOptionsClosure(this, this.getThisObject()));
 
-        { Closure p6 = new KotlinOptionsClosure(this, this.getThisObject());
-        callSite[5].callCurrent(this, p6); }
+        callSite[5].callCurrent(this, new KotlinOptionsClosure(this, this.getThisObject()));
 
-        { Closure p7 = new BuildFeaturesClosure(this, this.getThisObject());
-        return callSite[6].callCurrent(this, p7); }
+        return callSite[6].callCurrent(this, new BuildFeaturesClosure(this, this.getThisObject()));
     }
 
     protected MetaClass $getStaticMetaClass() {

@@ -60,8 +60,7 @@ public final class KotlinOptionsClosure extends Closure implements GeneratedClos
     }
 
     private static CallSiteArray createCallSiteArray() {
-        String[] names = new String[0];
-        return new CallSiteArray(KotlinOptionsClosure.class, names);
+        return new CallSiteArray(KotlinOptionsClosure.class, new String[0]);
     }
 
     // Call sites are held softly and rebuilt once collected.

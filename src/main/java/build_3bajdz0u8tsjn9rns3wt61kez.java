@@ -1,4 +1,3 @@
-import groovy.lang.Closure;
 import groovy.lang.MetaClass;
 
 import java.lang.ref.SoftReference;
@@ -39,12 +38,9 @@ public class build_3bajdz0u8tsjn9rns3wt61kez extends ProjectScript implements Sc
     public java.lang.Object run() {
         CallSite[] callSite = getCallSiteArray();
         try {
+            callSite[0].callCurrent(this, new AndroidClosure(this, this));
 
-        { Closure p1 = new AndroidClosure(this, this);
-        callSite[0].callCurrent(this, p1); }
-
-        { Closure p2 = new DependenciesClosure(this, this);
-        return callSite[1].callCurrent(this, p2); }
+            return callSite[1].callCurrent(this, new DependenciesClosure(this, this));
         } catch (Throwable t) {
             throw UncheckedException.throwAsUncheckedException(t);
         }
