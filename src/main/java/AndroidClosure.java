@@ -17,7 +17,7 @@ public final class AndroidClosure extends Closure implements GeneratedClosure, S
     private static final String signature = "8efa711df441b3c088634af962d75bf7";
     private static ClassInfo staticClassInfo;
     public static transient boolean __$stMC;
-    private static SoftReference callSiteArray;
+    private static SoftReference<CallSiteArray> callSiteArray;
 
     @Override
     public String getOriginalClassName() {
@@ -37,7 +37,7 @@ public final class AndroidClosure extends Closure implements GeneratedClosure, S
 @groovy.transform.Generated
     public Object doCall() throws Throwable {
         getCallSiteArray();
-        return doCall((Object) null);
+        return doCall(null);
     }
 
     public java.lang.Object doCall(java.lang.Object it) throws Throwable {
@@ -88,7 +88,7 @@ public final class AndroidClosure extends Closure implements GeneratedClosure, S
     // Call sites are held softly and rebuilt once collected.
     private static CallSite[] getCallSiteArray() {
         CallSiteArray array;
-        if (callSiteArray == null || (array = (CallSiteArray) callSiteArray.get()) == null) {
+        if (callSiteArray == null || (array = callSiteArray.get()) == null) {
             array = instrumentedCallSiteArray();
             callSiteArray = new SoftReference<>(array);
         }

@@ -17,7 +17,7 @@ public final class BuildFeaturesClosure extends Closure implements GeneratedClos
     private static final String signature = "34633c824840740fb36fb6c3cc30c2ff";
     private static ClassInfo staticClassInfo;
     public static transient boolean __$stMC;
-    private static SoftReference callSiteArray;
+    private static SoftReference<CallSiteArray> callSiteArray;
 
     @Override
     public String getOriginalClassName() {
@@ -37,7 +37,7 @@ public final class BuildFeaturesClosure extends Closure implements GeneratedClos
 @groovy.transform.Generated
     public Object doCall() throws Throwable {
         getCallSiteArray();
-        return doCall((Object) null);
+        return doCall(null);
     }
 
     public java.lang.Object doCall(java.lang.Object it) throws Throwable {
@@ -70,7 +70,7 @@ public final class BuildFeaturesClosure extends Closure implements GeneratedClos
     // Call sites are held softly and rebuilt once collected.
     private static CallSite[] getCallSiteArray() {
         CallSiteArray array;
-        if (callSiteArray == null || (array = (CallSiteArray) callSiteArray.get()) == null) {
+        if (callSiteArray == null || (array = callSiteArray.get()) == null) {
             array = instrumentedCallSiteArray();
             callSiteArray = new SoftReference<>(array);
         }

@@ -17,7 +17,7 @@ public final class BuildTypesClosure extends Closure implements GeneratedClosure
     private static final String signature = "07a01abf2d23e43be393763ad6cb960c";
     private static ClassInfo staticClassInfo;
     public static transient boolean __$stMC;
-    private static SoftReference callSiteArray;
+    private static SoftReference<CallSiteArray> callSiteArray;
 
     @Override
     public String getOriginalClassName() {
@@ -37,7 +37,7 @@ public final class BuildTypesClosure extends Closure implements GeneratedClosure
 @groovy.transform.Generated
     public Object doCall() throws Throwable {
         getCallSiteArray();
-        return doCall((Object) null);
+        return doCall(null);
     }
 
     public java.lang.Object doCall(java.lang.Object it) throws Throwable {
@@ -70,7 +70,7 @@ public final class BuildTypesClosure extends Closure implements GeneratedClosure
     // Call sites are held softly and rebuilt once collected.
     private static CallSite[] getCallSiteArray() {
         CallSiteArray array;
-        if (callSiteArray == null || (array = (CallSiteArray) callSiteArray.get()) == null) {
+        if (callSiteArray == null || (array = callSiteArray.get()) == null) {
             array = instrumentedCallSiteArray();
             callSiteArray = new SoftReference<>(array);
         }

@@ -18,7 +18,7 @@ public final class CompileOptionsClosure extends Closure implements GeneratedClo
     private static final String signature = "96b1acc9862a35e5a943b319a72584ef";
     private static ClassInfo staticClassInfo;
     public static transient boolean __$stMC;
-    private static SoftReference callSiteArray;
+    private static SoftReference<CallSiteArray> callSiteArray;
 
     @Override
     public String getOriginalClassName() {
@@ -38,7 +38,7 @@ public final class CompileOptionsClosure extends Closure implements GeneratedClo
 @groovy.transform.Generated
     public Object doCall() throws Throwable {
         getCallSiteArray();
-        return doCall((Object) null);
+        return doCall(null);
     }
 
     public java.lang.Object doCall(java.lang.Object it) throws Throwable {
@@ -76,7 +76,7 @@ public final class CompileOptionsClosure extends Closure implements GeneratedClo
     // Call sites are held softly and rebuilt once collected.
     private static CallSite[] getCallSiteArray() {
         CallSiteArray array;
-        if (callSiteArray == null || (array = (CallSiteArray) callSiteArray.get()) == null) {
+        if (callSiteArray == null || (array = callSiteArray.get()) == null) {
             array = instrumentedCallSiteArray();
             callSiteArray = new SoftReference<>(array);
         }

@@ -17,7 +17,7 @@ public final class DefaultConfigClosure extends Closure implements GeneratedClos
     private static final String signature = "20737928381431ec5e995c3300a91d72";
     private static ClassInfo staticClassInfo;
     public static transient boolean __$stMC;
-    private static SoftReference callSiteArray;
+    private static SoftReference<CallSiteArray> callSiteArray;
 
     @Override
     public String getOriginalClassName() {
@@ -37,7 +37,7 @@ public final class DefaultConfigClosure extends Closure implements GeneratedClos
 @groovy.transform.Generated
     public Object doCall() throws Throwable {
         getCallSiteArray();
-        return doCall((Object) null);
+        return doCall(null);
     }
 
     public java.lang.Object doCall(java.lang.Object it) throws Throwable {
@@ -85,7 +85,7 @@ public final class DefaultConfigClosure extends Closure implements GeneratedClos
     // Call sites are held softly and rebuilt once collected.
     private static CallSite[] getCallSiteArray() {
         CallSiteArray array;
-        if (callSiteArray == null || (array = (CallSiteArray) callSiteArray.get()) == null) {
+        if (callSiteArray == null || (array = callSiteArray.get()) == null) {
             array = instrumentedCallSiteArray();
             callSiteArray = new SoftReference<>(array);
         }

@@ -17,7 +17,7 @@ public class build_3bajdz0u8tsjn9rns3wt61kez extends ProjectScript implements Sc
     private static final String signature = "714bc6051571e228bb643669823a5e02";
     private static ClassInfo staticClassInfo;
     public static transient boolean __$stMC;
-    private static SoftReference callSiteArray;
+    private static SoftReference<CallSiteArray> callSiteArray;
 
     @Override
     public String getOriginalClassName() {
@@ -77,7 +77,7 @@ public class build_3bajdz0u8tsjn9rns3wt61kez extends ProjectScript implements Sc
     // Call sites are held softly and rebuilt once collected.
     private static CallSite[] getCallSiteArray() {
         CallSiteArray array;
-        if (callSiteArray == null || (array = (CallSiteArray) callSiteArray.get()) == null) {
+        if (callSiteArray == null || (array = callSiteArray.get()) == null) {
             // A rebuild after collection passes through instrumentation again, like the first
             // build.
             array = instrumentedCallSiteArray();
