@@ -34,13 +34,13 @@ public final class AndroidClosure extends Closure implements GeneratedClosure, S
         getCallSiteArray();
     }
 
-@groovy.transform.Generated
+    @groovy.transform.Generated
     public Object doCall() throws Throwable {
         getCallSiteArray();
         return doCall(null);
     }
 
-    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] callSite = getCallSiteArray();
 
         callSite[0].callCurrent(this, "com.example.vendingmachineapp");

@@ -34,13 +34,13 @@ public final class BuildTypesClosure extends Closure implements GeneratedClosure
         getCallSiteArray();
     }
 
-@groovy.transform.Generated
+    @groovy.transform.Generated
     public Object doCall() throws Throwable {
         getCallSiteArray();
         return doCall(null);
     }
 
-    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] callSite = getCallSiteArray();
 
         return callSite[0].callCurrent(this, new ReleaseClosure(this, this.getThisObject()));

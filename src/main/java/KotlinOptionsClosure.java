@@ -34,13 +34,13 @@ public final class KotlinOptionsClosure extends Closure implements GeneratedClos
         getCallSiteArray();
     }
 
-@groovy.transform.Generated
+    @groovy.transform.Generated
     public Object doCall() throws Throwable {
         getCallSiteArray();
         return doCall(null);
     }
 
-    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
+    public Object doCall(Object it) throws Throwable {
         getCallSiteArray();
 
         String jvmTarget = "1.8";

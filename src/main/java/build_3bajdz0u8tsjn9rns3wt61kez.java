@@ -35,7 +35,7 @@ public class build_3bajdz0u8tsjn9rns3wt61kez extends ProjectScript implements Sc
     }
 
 
-    public java.lang.Object run() {
+    public Object run() {
         CallSite[] callSite = getCallSiteArray();
         try {
             callSite[0].callCurrent(this, new AndroidClosure(this, this));
