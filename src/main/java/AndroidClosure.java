@@ -14,7 +14,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 public final class AndroidClosure extends Closure implements GeneratedClosure, ScriptOrigin {
 
     private static final String originalClassName = "_BuildScript_$_run_closure1";
-    private static final String signature = "8efa711df441b3c088634af962d75bf7";
+    private static final String contentHash = "8efa711df441b3c088634af962d75bf7";
     private static ClassInfo staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference<CallSiteArray> callSiteArray;
@@ -26,7 +26,7 @@ public final class AndroidClosure extends Closure implements GeneratedClosure, S
 
     @Override
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     public AndroidClosure(Object _outerInstance, Object _thisObject) {

@@ -14,7 +14,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 public final class BuildFeaturesClosure extends Closure implements GeneratedClosure, ScriptOrigin {
 
     private static final String originalClassName = "_BuildScript_$_run_closure1$_closure7";
-    private static final String signature = "34633c824840740fb36fb6c3cc30c2ff";
+    private static final String contentHash = "34633c824840740fb36fb6c3cc30c2ff";
     private static ClassInfo staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference<CallSiteArray> callSiteArray;
@@ -26,7 +26,7 @@ public final class BuildFeaturesClosure extends Closure implements GeneratedClos
 
     @Override
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     public BuildFeaturesClosure(Object _outerInstance, Object _thisObject) {

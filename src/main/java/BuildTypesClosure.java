@@ -14,7 +14,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 public final class BuildTypesClosure extends Closure implements GeneratedClosure, ScriptOrigin {
 
     private static final String originalClassName = "_BuildScript_$_run_closure1$_closure4";
-    private static final String signature = "07a01abf2d23e43be393763ad6cb960c";
+    private static final String contentHash = "07a01abf2d23e43be393763ad6cb960c";
     private static ClassInfo staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference<CallSiteArray> callSiteArray;
@@ -26,7 +26,7 @@ public final class BuildTypesClosure extends Closure implements GeneratedClosure
 
     @Override
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     public BuildTypesClosure(Object _outerInstance, Object _thisObject) {

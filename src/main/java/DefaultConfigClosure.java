@@ -14,7 +14,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 public final class DefaultConfigClosure extends Closure implements GeneratedClosure, ScriptOrigin {
 
     private static final String originalClassName = "_BuildScript_$_run_closure1$_closure3";
-    private static final String signature = "20737928381431ec5e995c3300a91d72";
+    private static final String contentHash = "20737928381431ec5e995c3300a91d72";
     private static ClassInfo staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference<CallSiteArray> callSiteArray;
@@ -26,7 +26,7 @@ public final class DefaultConfigClosure extends Closure implements GeneratedClos
 
     @Override
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     public DefaultConfigClosure(Object _outerInstance, Object _thisObject) {

@@ -14,7 +14,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 public final class KotlinOptionsClosure extends Closure implements GeneratedClosure, ScriptOrigin {
 
     private static final String originalClassName = "_BuildScript_$_run_closure1$_closure6";
-    private static final String signature = "39838bf5e85967dd2e93ace29ad3564b";
+    private static final String contentHash = "39838bf5e85967dd2e93ace29ad3564b";
     private static ClassInfo staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference<CallSiteArray> callSiteArray;
@@ -26,7 +26,7 @@ public final class KotlinOptionsClosure extends Closure implements GeneratedClos
 
     @Override
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     public KotlinOptionsClosure(Object _outerInstance, Object _thisObject) {

@@ -14,7 +14,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 public final class ReleaseClosure extends Closure implements GeneratedClosure, ScriptOrigin {
 
     private static final String originalClassName = "_BuildScript_$_run_closure1$_closure4$_closure8";
-    private static final String signature = "65a468832ddf78128259e9e3e1d17b06";
+    private static final String contentHash = "65a468832ddf78128259e9e3e1d17b06";
     private static ClassInfo staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference<CallSiteArray> callSiteArray;
@@ -26,7 +26,7 @@ public final class ReleaseClosure extends Closure implements GeneratedClosure, S
 
     @Override
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     public ReleaseClosure(Object _outerInstance, Object _thisObject) {

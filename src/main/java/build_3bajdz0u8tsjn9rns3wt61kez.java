@@ -14,7 +14,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 public class build_3bajdz0u8tsjn9rns3wt61kez extends ProjectScript implements ScriptOrigin {
 
     private static final String originalClassName = "_BuildScript_";
-    private static final String signature = "714bc6051571e228bb643669823a5e02";
+    private static final String contentHash = "714bc6051571e228bb643669823a5e02";
     private static ClassInfo staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference<CallSiteArray> callSiteArray;
@@ -26,7 +26,7 @@ public class build_3bajdz0u8tsjn9rns3wt61kez extends ProjectScript implements Sc
 
     @Override
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     public build_3bajdz0u8tsjn9rns3wt61kez() {
