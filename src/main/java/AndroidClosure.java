@@ -69,7 +69,7 @@ public final class AndroidClosure extends Closure implements GeneratedClosure, S
         return info.getMetaClass();
     }
 
-    private static void createCallSiteArray_1(String[] names) {
+    private static void fillCallSiteNames(String[] names) {
         names[0] = "namespace";
         names[1] = "compileSdk";
         names[2] = "defaultConfig";
@@ -81,7 +81,7 @@ public final class AndroidClosure extends Closure implements GeneratedClosure, S
 
     private static CallSiteArray createCallSiteArray() {
         String[] names = new String[7];
-        createCallSiteArray_1(names);
+        fillCallSiteNames(names);
         return new CallSiteArray(AndroidClosure.class, names);
     }
 

@@ -57,13 +57,13 @@ public final class BuildFeaturesClosure extends Closure implements GeneratedClos
         return info.getMetaClass();
     }
 
-    private static void createCallSiteArray_1(String[] names) {
+    private static void fillCallSiteNames(String[] names) {
         names[0] = "viewBinding";
     }
 
     private static CallSiteArray createCallSiteArray() {
         String[] names = new String[1];
-        createCallSiteArray_1(names);
+        fillCallSiteNames(names);
         return new CallSiteArray(BuildFeaturesClosure.class, names);
     }
 

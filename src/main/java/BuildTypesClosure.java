@@ -57,13 +57,13 @@ public final class BuildTypesClosure extends Closure implements GeneratedClosure
         return info.getMetaClass();
     }
 
-    private static void createCallSiteArray_1(String[] names) {
+    private static void fillCallSiteNames(String[] names) {
         names[0] = "release";
     }
 
     private static CallSiteArray createCallSiteArray() {
         String[] names = new String[1];
-        createCallSiteArray_1(names);
+        fillCallSiteNames(names);
         return new CallSiteArray(BuildTypesClosure.class, names);
     }
 

@@ -60,7 +60,7 @@ public final class CompileOptionsClosure extends Closure implements GeneratedClo
         return info.getMetaClass();
     }
 
-    private static void createCallSiteArray_1(String[] names) {
+    private static void fillCallSiteNames(String[] names) {
         names[0] = "sourceCompatibility";
         names[1] = "VERSION_1_8";
         names[2] = "targetCompatibility";
@@ -69,7 +69,7 @@ public final class CompileOptionsClosure extends Closure implements GeneratedClo
 
     private static CallSiteArray createCallSiteArray() {
         String[] names = new String[4];
-        createCallSiteArray_1(names);
+        fillCallSiteNames(names);
         return new CallSiteArray(CompileOptionsClosure.class, names);
     }
 

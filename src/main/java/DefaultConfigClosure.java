@@ -67,7 +67,7 @@ public final class DefaultConfigClosure extends Closure implements GeneratedClos
         return info.getMetaClass();
     }
 
-    private static void createCallSiteArray_1(String[] names) {
+    private static void fillCallSiteNames(String[] names) {
         names[0] = "applicationId";
         names[1] = "minSdk";
         names[2] = "targetSdk";
@@ -78,7 +78,7 @@ public final class DefaultConfigClosure extends Closure implements GeneratedClos
 
     private static CallSiteArray createCallSiteArray() {
         String[] names = new String[6];
-        createCallSiteArray_1(names);
+        fillCallSiteNames(names);
         return new CallSiteArray(DefaultConfigClosure.class, names);
     }
 

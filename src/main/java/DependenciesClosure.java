@@ -77,7 +77,7 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
         return info.getMetaClass();
     }
 
-    private static void createCallSiteArray_1(String[] names) {
+    private static void fillCallSiteNames(String[] names) {
         names[0] = "implementation";
         names[1] = "implementation";
         names[2] = "implementation";
@@ -93,7 +93,7 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
 
     private static CallSiteArray createCallSiteArray() {
         String[] names = new String[11];
-        createCallSiteArray_1(names);
+        fillCallSiteNames(names);
         return new CallSiteArray(DependenciesClosure.class, names);
     }
 

@@ -59,7 +59,7 @@ public final class ReleaseClosure extends Closure implements GeneratedClosure, S
         return info.getMetaClass();
     }
 
-    private static void createCallSiteArray_1(String[] names) {
+    private static void fillCallSiteNames(String[] names) {
         names[0] = "minifyEnabled";
         names[1] = "proguardFiles";
         names[2] = "getDefaultProguardFile";
@@ -67,7 +67,7 @@ public final class ReleaseClosure extends Closure implements GeneratedClosure, S
 
     private static CallSiteArray createCallSiteArray() {
         String[] names = new String[3];
-        createCallSiteArray_1(names);
+        fillCallSiteNames(names);
         return new CallSiteArray(ReleaseClosure.class, names);
     }
 

@@ -59,7 +59,7 @@ public class build_3bajdz0u8tsjn9rns3wt61kez extends ProjectScript implements Sc
         return info.getMetaClass();
     }
 
-    private static void createCallSiteArray_1(String[] names) {
+    private static void fillCallSiteNames(String[] names) {
         // run() reads these by index: 0 must stay "android" and 1 "dependencies", or each block is
         // sent to the wrong method.
         names[0] = "android";
@@ -70,7 +70,7 @@ public class build_3bajdz0u8tsjn9rns3wt61kez extends ProjectScript implements Sc
         // Size must be the highest index run() uses plus one; 2 covers callSite[0] and
         // callSite[1].
         String[] names = new String[2];
-        createCallSiteArray_1(names);
+        fillCallSiteNames(names);
         return new CallSiteArray(build_3bajdz0u8tsjn9rns3wt61kez.class, names);
     }
 
